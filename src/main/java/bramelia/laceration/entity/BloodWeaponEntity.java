@@ -139,6 +139,10 @@ public class BloodWeaponEntity extends class_1676 {
         this.field_6011.method_12784(IN_GROUND, Boolean.FALSE);
     }
 
+    public class_1799 getItemStack() {
+        return this.field_6011.method_12789(ITEM);
+    }
+
     private class_1799 getDefaultItemStack() {
         return new class_1799(LacerationItems.BLOODTASSLE_GLAIVE);
     }
