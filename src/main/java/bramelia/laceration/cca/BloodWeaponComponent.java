@@ -105,9 +105,8 @@ public class BloodWeaponComponent implements AutoSyncedComponent, CommonTickingC
     }
 
     /**
-     * The current count is the amplifier, then the count goes up. The effect lasts 300 ticks.
-     * tick() reloads bloodiedStacks from the player's BLOODIED state at its start, so the raised
-     * count only lasts until then.
+     * The current count is the new amplifier, then the count goes up, so each call raises BLOODIED
+     * by one level. The effect lasts 300 ticks, and tick() reloads the count as amplifier + 1.
      */
     public void incrementBloodied() {
         player.method_6092(new class_1293(LacerationEffects.BLOODIED, 300, this.bloodiedStacks++));
@@ -116,7 +115,7 @@ public class BloodWeaponComponent implements AutoSyncedComponent, CommonTickingC
     @Override
     public void tick() {
         if(player.method_6059(LacerationEffects.BLOODIED)) {
-            this.bloodiedStacks = player.method_6112(LacerationEffects.BLOODIED).method_5578();
+            this.bloodiedStacks = player.method_6112(LacerationEffects.BLOODIED).method_5578() + 1;
         } else {
             this.bloodiedStacks = 0;
         }

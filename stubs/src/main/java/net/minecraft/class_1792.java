@@ -23,7 +23,9 @@ public class class_1792 implements class_1935 {
 	public void method_7840(class_1799 stack, class_1937 world, class_1309 user, int remainingUseTicks) {}
 	public class_1269 method_7847(class_1799 stack, class_1657 user, class_1309 entity, class_1268 hand) { return class_1269.field_5811; }
 	public class_1799 method_7861(class_1799 stack, class_1937 world, class_1309 user) { return food != null ? user.method_18866(world, stack) : stack; }
+	public boolean method_31567(class_1799 stack) { return false; }
 	public int method_31569(class_1799 stack) { return 13; }
+	public int method_31571(class_1799 stack) { return 0x00FF00; }
 
 	public class_1271<class_1799> method_7836(class_1937 world, class_1657 user, class_1268 hand) {
 		class_1799 stack = user.method_5998(hand);
