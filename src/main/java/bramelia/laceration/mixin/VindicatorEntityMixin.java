@@ -31,7 +31,7 @@ public abstract class VindicatorEntityMixin extends class_1543 {
     private void giveCleaver(class_5819 random) {
         // The second draw happens only if the first passes. With uniform draws in [0,1), the
         // chance is 0.5 × 0.1 = 5%.
-        if (random.method_43057() > 0.5 && random.method_43057() <= 0.6) {
+        if (random.method_43057() > 0.5 && random.method_43057() <= 0.1) {
             method_5673(class_1304.field_6173, new class_1799(LacerationItems.SERRATED_CLEAVER));
             method_5946(class_1304.field_6173, 0.0f);
         }
