@@ -5,6 +5,7 @@ import com.llamalad7.mixinextras.injector.wrapoperation.WrapOperation;
 
 import java.util.Objects;
 
+import bramelia.laceration.Laceration;
 import bramelia.laceration.cca.LacerationComponents;
 import bramelia.laceration.item.BloodtassleGlaiveItem;
 import bramelia.laceration.item.BloodwovenNeedleItem;
@@ -16,6 +17,9 @@ import bramelia.laceration.registry.LacerationSoundEvents;
 import bramelia.laceration.registry.LacerationTags;
 import bramelia.laceration.util.LacerationEnchantmentHelper;
 
+import net.fabricmc.fabric.api.networking.v1.PacketByteBufs;
+import net.fabricmc.fabric.api.networking.v1.PlayerLookup;
+import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
 import net.minecraft.class_1268;
 import net.minecraft.class_1282;
 import net.minecraft.class_1293;
@@ -27,7 +31,9 @@ import net.minecraft.class_1320;
 import net.minecraft.class_1657;
 import net.minecraft.class_1799;
 import net.minecraft.class_1937;
+import net.minecraft.class_2540;
 import net.minecraft.class_3218;
+import net.minecraft.class_3222;
 import net.minecraft.class_3532;
 import net.minecraft.class_5134;
 
@@ -69,6 +75,15 @@ public abstract class PlayerEntityMixin extends class_1309 {
             boolean crit = ((player.method_7261(0.5F) > 0.9F) && (field_6017 > 0.0F) && (!method_24828()) && (!method_6101()) && (!method_5799()) && (!method_6059(class_1294.field_5919)) && (!method_5765()) && (target instanceof class_1309) && (!method_5624()));
 
             if (crit) {
+                // Each player tracking the target is told to draw a blood crit around it.
+                if (stack.method_31573(LacerationTags.LACERATION_WEAPON) && method_37908() instanceof class_3218) {
+                    for (class_3222 tracking : PlayerLookup.tracking(target)) {
+                        class_2540 buf = PacketByteBufs.create();
+                        buf.writeInt(target.method_5628());
+                        ServerPlayNetworking.send(tracking, Laceration.BLOOD_CRIT_PACKET, buf);
+                    }
+                }
+
                 if (stack.method_7909() instanceof SerratedCleaverItem) {
                     method_5783(LacerationSoundEvents.SERRATED_CLEAVER_CRITICAL, 1.0F, 1.0F);
 
