@@ -17,7 +17,6 @@ public abstract class class_1309 extends class_1297 {
 	private float health = 20.0F;
 	public boolean invulnerable, climbing;
 	public class_1282 lastDamageSource;
-	public class_1297 attacking;
 	private class_1799 activeItem = class_1799.field_8037;
 	private class_1268 activeHand;
 	private int itemUseTimeLeft;
@@ -75,7 +74,7 @@ public abstract class class_1309 extends class_1297 {
 	private static class_1304 slot(class_1268 hand) { return hand == class_1268.field_5808 ? class_1304.field_6173 : class_1304.field_6171; }
 	public boolean method_6101() { return climbing; }
 	public void method_6104(class_1268 hand) {}
-	public void method_6114(class_1297 target) { attacking = target; }
+	public void method_6114(class_1297 target) {}
 	public float method_6029() { return (float) method_26825(class_5134.field_23719); }
 	public boolean method_6039() { return !activeItem.method_7960() && activeItem.method_7909().method_7853(activeItem) == class_1839.field_8949; }
 	public class_1268 method_6058() { return activeHand; }

@@ -12,9 +12,8 @@ public final class class_1675 {
 			for (class_1297 other : entity.method_37908().entities) {
 				if (other != entity && predicate.test(other) && other.method_5829().method_1009(0.3, 0.3, 0.3).contains(x, y, z)) return new class_3966(other);
 			}
-			class_2338 pos = class_2338.method_49637(x, y, z);
-			if (entity.method_37908().solid.contains(pos)) return new class_3965(new class_243(x, y, z), pos, false);
+			if (entity.method_37908().solid.contains(class_2338.method_49637(x, y, z))) return new class_3965(false);
 		}
-		return new class_3965(new class_243(entity.x + velocity.x, entity.y + velocity.y, entity.z + velocity.z), null, true);
+		return new class_3965(true);
 	}
 }

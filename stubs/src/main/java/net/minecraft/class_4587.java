@@ -12,5 +12,4 @@ public class class_4587 {
 	public void method_22903() { stack.push(new Quaternionf(stack.peek())); }
 	public void method_22907(Quaternionf rotation) { stack.peek().mul(rotation); }
 	public void method_22909() { stack.pop(); }
-	public Quaternionf peek() { return stack.peek(); }
 }
