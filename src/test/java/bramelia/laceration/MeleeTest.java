@@ -4,6 +4,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.jamieswhiteshirt.reachentityattributes.ReachEntityAttributes;
+
 import bramelia.laceration.cca.BloodWeaponComponent;
 import bramelia.laceration.cca.LacerationComponents;
 import bramelia.laceration.registry.LacerationDamageTypes;
@@ -102,6 +104,8 @@ class MeleeTest {
         player.method_5673(class_1304.field_6173, new class_1799(LacerationItems.BLOODWOVEN_NEEDLE));
         assertEquals(7.0, player.method_26825(net.minecraft.class_5134.field_23721));
         assertEquals(1.6, player.method_26825(net.minecraft.class_5134.field_23723), 1e-6);
+        player.method_5673(class_1304.field_6173, new class_1799(LacerationItems.BLOODTASSLE_GLAIVE));
+        assertEquals(0.5, player.method_26825(ReachEntityAttributes.ATTACK_RANGE));
     }
 
     @Test
