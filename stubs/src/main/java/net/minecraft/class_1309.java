@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Map;
 
 public abstract class class_1309 extends class_1297 {
-	public final Map<class_1320, Double> baseValues = new HashMap<>(Map.of(class_5134.field_23721, 1.0, class_5134.field_23723, 4.0, class_5134.field_23719, 0.1));
+	private final Map<class_1320, Double> baseValues = new HashMap<>(Map.of(class_5134.field_23721, 1.0, class_5134.field_23723, 4.0, class_5134.field_23719, 0.1));
 	private final Map<class_1291, class_1293> effects = new LinkedHashMap<>();
 	private final Map<class_1304, class_1799> equipped = new EnumMap<>(class_1304.class);
 	public float maxHealth = 20.0F;

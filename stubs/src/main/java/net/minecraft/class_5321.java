@@ -10,5 +10,4 @@ public final class class_5321<T> {
 	public class_2960 getValue() { return value; }
 	@Override public boolean equals(Object o) { return o instanceof class_5321<?> k && k.registry.equals(registry) && k.value.equals(value); }
 	@Override public int hashCode() { return registry.hashCode() * 31 + value.hashCode(); }
-	@Override public String toString() { return "ResourceKey[" + registry + " / " + value + "]"; }
 }
