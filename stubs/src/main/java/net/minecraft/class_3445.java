@@ -2,7 +2,5 @@
 package net.minecraft;
 
 public class class_3445<T> {
-	public final T value;
-
-	class_3445(T value) { this.value = value; }
+	class_3445(T value) {}
 }
