@@ -70,6 +70,7 @@ class AbilitiesTest {
     @Test
     void sanguineLungeCleavesWhatItPassesAndCostsBlood() {
         class_1632 mob = sturdyMob(1.0);
+        mob.method_6033(60.0F);
         class_3222 player = lunge(Host.stack(LacerationItems.BLOODTASSLE_GLAIVE, LacerationEnchantments.LUNGE), 11);
         assertEquals(1.5, player.method_18798().z, 1e-6);
         assertTrue(world.sounds.stream().anyMatch(event -> event.type() == LacerationSoundEvents.SANGUINE_LUNGE));
@@ -77,10 +78,11 @@ class AbilitiesTest {
         assertEquals(10, player.method_7357().cooldowns.get(LacerationItems.BLOODTASSLE_GLAIVE));
 
         Host.tick(world, 1);
-        assertEquals(75.0F, mob.method_6032());
+        assertEquals(35.0F, mob.method_6032());
         assertSame(LacerationDamageTypes.CLEAVE, mob.lastDamageSource.key);
         assertEquals(1.5, player.method_23321(), 1e-6);
         Host.tick(world, 9);
+        assertEquals(35.0F, mob.method_6032());
         assertEquals(1, world.particles.stream().filter(event -> event.type() == LacerationParticles.BLOOD_SWEEP_ATTACK).count());
         assertEquals(20.0F - 3.0F, player.method_6032());
         assertEquals(0, player.method_6112(LacerationEffects.BLOODIED).method_5578());
@@ -142,15 +144,16 @@ class AbilitiesTest {
     @Test
     void punctureGashesWhatItPierces() {
         class_1632 mob = sturdyMob(0.75);
+        mob.method_6033(30.0F);
         class_3222 player = Host.player(world, Host.stack(LacerationItems.BLOODWOVEN_NEEDLE, LacerationEnchantments.PUNCTURE));
         Host.use(player, class_1268.field_5808);
         assertEquals(0.75, player.method_18798().z, 1e-6);
         assertEquals(10, player.method_7357().cooldowns.get(LacerationItems.BLOODWOVEN_NEEDLE));
         Host.tick(world, 1);
-        assertEquals(95.0F, mob.method_6032());
         assertSame(LacerationDamageTypes.PIERCE, mob.lastDamageSource.key);
         assertEquals(200, mob.method_6112(LacerationEffects.GASH).method_5584());
         Host.tick(world, 9);
+        assertEquals(25.0F, mob.method_6032());
         assertEquals(20.0F - 3.0F, player.method_6032());
     }
 

@@ -48,11 +48,19 @@ class MeleeTest {
         return LacerationComponents.BLOOD_COMPONENT.get(player);
     }
 
+    private class_1632 toughMob() {
+        class_1632 mob = Host.mob(world, 0, 0, 1.5);
+        mob.maxHealth = 30.0F;
+        mob.method_6033(30.0F);
+        return mob;
+    }
+
     @Test
     void criticalCleaverHitMakesAMobBleedAndCutsAPlayer() {
         class_3222 player = attacker(new class_1799(LacerationItems.SERRATED_CLEAVER), true);
-        class_1632 mob = Host.mob(world, 0, 0, 1.5);
+        class_1632 mob = toughMob();
         player.method_7324(mob);
+        assertEquals(30.0F - 12.0F, mob.method_6032());
         assertTrue(played(LacerationSoundEvents.SERRATED_CLEAVER_CRITICAL));
         assertEquals(new class_1937.Event(LacerationSoundEvents.SERRATED_CLEAVER_CRITICAL, 0, 0, 0), world.sounds.get(0));
         assertEquals(200, mob.method_6112(LacerationEffects.BLEED).method_5584());
@@ -61,14 +69,15 @@ class MeleeTest {
         player.lastAttackedTicks = 20;
         player.method_7324(target);
         assertFalse(target.method_6059(LacerationEffects.BLEED));
-        assertEquals(20.0F - 0.5F - 1.5F, target.method_6032());
+        assertEquals(20.0F - 0.5F - (12.0F - 0.5F), target.method_6032());
     }
 
     @Test
     void hitThatIsNotCriticalLeavesNoBleed() {
         class_3222 player = attacker(new class_1799(LacerationItems.SERRATED_CLEAVER), false);
-        class_1632 mob = Host.mob(world, 0, 0, 1.5);
+        class_1632 mob = toughMob();
         player.method_7324(mob);
+        assertEquals(30.0F - 8.0F, mob.method_6032());
         assertFalse(played(LacerationSoundEvents.SERRATED_CLEAVER_CRITICAL));
         assertFalse(mob.method_6059(LacerationEffects.BLEED));
     }
@@ -104,6 +113,9 @@ class MeleeTest {
         player.method_5673(class_1304.field_6173, new class_1799(LacerationItems.BLOODWOVEN_NEEDLE));
         assertEquals(7.0, player.method_26825(net.minecraft.class_5134.field_23721));
         assertEquals(1.6, player.method_26825(net.minecraft.class_5134.field_23723), 1e-6);
+        player.method_5673(class_1304.field_6173, new class_1799(LacerationItems.SERRATED_CLEAVER));
+        assertEquals(8.0, player.method_26825(net.minecraft.class_5134.field_23721));
+        assertEquals(1.0, player.method_26825(net.minecraft.class_5134.field_23723));
         player.method_5673(class_1304.field_6173, new class_1799(LacerationItems.BLOODTASSLE_GLAIVE));
         assertEquals(0.5, player.method_26825(ReachEntityAttributes.ATTACK_RANGE));
     }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LivingEntity: health, attributes with modifiers, status effects, hands and item use.
+// Stand-in for Minecraft's LivingEntity: health with a hurt cooldown, attributes with modifiers, status effects, hands and item use.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -19,7 +19,8 @@ public abstract class class_1309 extends class_1297 {
 	public class_1282 lastDamageSource;
 	private class_1799 activeItem = class_1799.field_8037;
 	private class_1268 activeHand;
-	private int itemUseTimeLeft;
+	private int itemUseTimeLeft, hurtCooldown;
+	private float lastHurtAmount;
 
 	protected class_1309(class_1299<? extends class_1309> type, class_1937 world) { super(type, world); }
 
@@ -51,8 +52,12 @@ public abstract class class_1309 extends class_1297 {
 
 	public boolean method_5643(class_1282 source, float amount) {
 		if (!method_5805() || invulnerable) return false;
+		boolean cooling = hurtCooldown > 10;
+		if (cooling && amount <= lastHurtAmount) return false;
 		lastDamageSource = source;
-		method_6033(health - amount);
+		method_6033(health - (cooling ? amount - lastHurtAmount : amount));
+		if (!cooling) hurtCooldown = 20;
+		lastHurtAmount = amount;
 		return true;
 	}
 
@@ -98,6 +103,7 @@ public abstract class class_1309 extends class_1297 {
 
 	public void method_5773() {
 		super.method_5773();
+		if (hurtCooldown > 0) hurtCooldown--;
 		for (class_1293 effect : new ArrayList<>(effects.values())) if (!effect.update(this)) effects.remove(effect.getEffectType(), effect);
 		if (!activeItem.method_7960()) {
 			activeItem.method_7909().method_7852(method_37908(), this, activeItem, itemUseTimeLeft);
