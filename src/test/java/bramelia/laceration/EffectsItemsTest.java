@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -23,6 +24,7 @@ import net.minecraft.class_1268;
 import net.minecraft.class_1269;
 import net.minecraft.class_1293;
 import net.minecraft.class_1304;
+import net.minecraft.class_1542;
 import net.minecraft.class_1632;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
@@ -89,6 +91,12 @@ class EffectsItemsTest {
         LacerationItems.VIAL.method_7847(vials, player, mob, class_1268.field_5808);
         assertEquals(1, vials.getCount());
         assertEquals(2, player.inventory.size());
+
+        player.creative = false;
+        player.inventory.addAll(Collections.nCopies(34, new class_1799(LacerationItems.VIAL)));
+        LacerationItems.VIAL.method_7847(vials, player, mob, class_1268.field_5808);
+        assertTrue(vials.method_7960());
+        assertTrue(world.entities.stream().anyMatch(entity -> entity instanceof class_1542 item && item.stack.method_31574(LacerationItems.BLOOD_VIAL)));
     }
 
     @Test

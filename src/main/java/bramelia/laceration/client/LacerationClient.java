@@ -31,18 +31,20 @@ public class LacerationClient implements ClientModInitializer {
         ParticleFactoryRegistry.getInstance().register(LacerationParticles.BLOOD_ALT, BloodParticle.Factory::new);
         ParticleFactoryRegistry.getInstance().register(LacerationParticles.BLOOD_CRIT, class_657.class_3939::new);
         ParticleFactoryRegistry.getInstance().register(LacerationParticles.BLOOD_SWEEP_ATTACK, class_645.class_646::new);
-        // The payload is a single int entity id, and the work is handed to the client through
-        // execute.
-        ClientPlayNetworking.registerGlobalReceiver(Laceration.BLOOD_CRIT_PACKET, (minecraftClient, clientPlayNetworkHandler, packetByteBuf, packetSender) -> minecraftClient.execute(() -> {
+        // The payload is a single int entity id. It is read before the buffer is released, and the
+        // work is handed to the client through execute.
+        ClientPlayNetworking.registerGlobalReceiver(Laceration.BLOOD_CRIT_PACKET, (minecraftClient, clientPlayNetworkHandler, packetByteBuf, packetSender) -> {
             int id = packetByteBuf.readInt();
-            // If there is no world yet, or no entity has the id, the packet is dropped without
-            // effect.
-            if (minecraftClient.field_1687 != null) {
-                class_1297 entity = minecraftClient.field_1687.method_8469(id);
-                if (entity != null) {
-                    minecraftClient.field_1713.method_3061(entity, LacerationParticles.BLOOD_CRIT);
+            minecraftClient.execute(() -> {
+                // If there is no world yet, or no entity has the id, the packet is dropped without
+                // effect.
+                if (minecraftClient.field_1687 != null) {
+                    class_1297 entity = minecraftClient.field_1687.method_8469(id);
+                    if (entity != null) {
+                        minecraftClient.field_1713.method_3061(entity, LacerationParticles.BLOOD_CRIT);
+                    }
                 }
-            }
-        }));
+            });
+        });
     }
 }

@@ -27,7 +27,10 @@ public class VialItem extends class_1792 {
                 // Creative players keep their empty vial.
                 stack.method_7934(1);
             }
-            user.method_7270(new class_1799(LacerationItems.BLOOD_VIAL));
+            class_1799 bloodVial = new class_1799(LacerationItems.BLOOD_VIAL);
+            if (!user.method_7270(bloodVial)) {
+                user.method_7328(bloodVial, false);
+            }
 
             if (entity.method_6112(LacerationEffects.BLEED) != null) {
                 int duration = entity.method_6112(LacerationEffects.BLEED).method_5584();

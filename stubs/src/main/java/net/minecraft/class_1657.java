@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PlayerEntity: attack with cooldown, critical hits and sweeps, stats, inventory, hunger, creative mode.
+// Stand-in for Minecraft's PlayerEntity: attack with cooldown, critical hits and sweeps, stats, a 36-slot inventory, dropping items, hunger, creative mode.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -24,7 +24,8 @@ public abstract class class_1657 extends class_1309 {
 	public boolean method_7317() { return method_6032() > 0.0F && method_6032() < this.method_6063(); }
 	public void method_7259(class_3445<?> stat) { method_7342(stat, 1); }
 	public void method_7342(class_3445<?> stat, int amount) { stats.merge(stat, amount, Integer::sum); }
-	public boolean method_7270(class_1799 stack) { return inventory.add(stack); }
+	public boolean method_7270(class_1799 stack) { return inventory.size() < 36 && inventory.add(stack); }
+	public class_1542 method_7328(class_1799 stack, boolean retainOwnership) { class_1542 item = new class_1542(method_37908(), x, y, z, stack); method_37908().method_8649(item); return item; }
 	public boolean method_7337() { return creative; }
 	public class_1796 method_7357() { return itemCooldownManager; }
 	public class_1799 method_18866(class_1937 world, class_1799 stack) { hungerManager.eat(stack.method_7909().method_19264()); return super.method_18866(world, stack); }

@@ -9,4 +9,5 @@ public class class_2540 {
 	public class_2540(ByteBuf parent) { this.parent = parent; }
 	public int readInt() { return parent.readInt(); }
 	public ByteBuf writeInt(int value) { return parent.writeInt(value); }
+	public boolean release() { return parent.release(); }
 }

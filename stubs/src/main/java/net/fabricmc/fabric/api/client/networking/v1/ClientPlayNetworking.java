@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's ClientPlayNetworking: hands a packet to its receiver, then runs the client's queue.
+// Stand-in for Fabric API's ClientPlayNetworking: hands a packet to its receiver, releases it, then runs the client's queue.
 package net.fabricmc.fabric.api.client.networking.v1;
 
 import java.util.HashMap;
@@ -18,6 +18,7 @@ public final class ClientPlayNetworking {
 		PlayChannelHandler handler = RECEIVERS.get(channel);
 		if (handler == null) return;
 		handler.receive(class_310.method_1551(), new class_634(), buf, new PacketSender() {});
+		buf.release();
 		class_310.method_1551().runTasks();
 	}
 
