@@ -1,5 +1,6 @@
 package bramelia.laceration.entity;
 
+import bramelia.laceration.cca.BloodWeaponComponent;
 import bramelia.laceration.cca.LacerationComponents;
 import bramelia.laceration.registry.LacerationDamageTypes;
 import bramelia.laceration.registry.LacerationEffects;
@@ -57,7 +58,7 @@ public class BloodWeaponEntity extends class_1676 {
                 if (this.method_24921() instanceof class_1657) {
                     // A weapon stuck in the ground is removed on the server once its player owner
                     // has a marking prey charge of 1600 or more.
-                    if (LacerationComponents.BLOOD_COMPONENT.get((class_1657) this.method_24921()).markingPreyCharge >= 1600) {
+                    if (LacerationComponents.BLOOD_COMPONENT.get((class_1657) this.method_24921()).markingPreyCharge >= BloodWeaponComponent.MAX_MARKING_PREY_CHARGE) {
                         this.method_31472();
                     }
                 }

@@ -6,6 +6,7 @@ import com.llamalad7.mixinextras.injector.wrapoperation.WrapOperation;
 import java.util.Objects;
 
 import bramelia.laceration.Laceration;
+import bramelia.laceration.cca.BloodWeaponComponent;
 import bramelia.laceration.cca.LacerationComponents;
 import bramelia.laceration.item.BloodtassleGlaiveItem;
 import bramelia.laceration.item.BloodwovenNeedleItem;
@@ -44,9 +45,9 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 /**
- * The checks on markingPreyCharge here use one threshold: below 1600 means Marking Prey is still
- * charging. ItemRendererMixin and PlayerEntityRendererMixin use the same threshold, so change them
- * all together.
+ * The checks on markingPreyCharge here use one threshold: below MAX_MARKING_PREY_CHARGE means
+ * Marking Prey is still charging. ItemRendererMixin and PlayerEntityRendererMixin use the same
+ * threshold.
  */
 @Mixin(class_1657.class)
 public abstract class PlayerEntityMixin extends class_1309 {
@@ -68,7 +69,7 @@ public abstract class PlayerEntityMixin extends class_1309 {
         // Inside this mixin the instanceof always succeeds; it only binds player. The effects run
         // when the stack lacks Marking Prey or the charge has reached 1600.
         if ((Object) this instanceof class_1657 player &&
-                (!LacerationEnchantmentHelper.hasMarkingPrey(stack) || LacerationComponents.BLOOD_COMPONENT.get(player).markingPreyCharge >= 1600)) {
+                (!LacerationEnchantmentHelper.hasMarkingPrey(stack) || LacerationComponents.BLOOD_COMPONENT.get(player).markingPreyCharge >= BloodWeaponComponent.MAX_MARKING_PREY_CHARGE)) {
 
             // This is evaluated at HEAD, so it reads the player state from before method_7324
             // runs.
@@ -125,7 +126,7 @@ public abstract class PlayerEntityMixin extends class_1309 {
     private double thrownItemAttackDamage(class_1657 player, class_1320 entityAttribute, Operation<Double> original) {
         class_1799 stack = player.method_6047();
 
-        if (stack.method_31573(LacerationTags.BLOOD_WEAPON) && (LacerationEnchantmentHelper.hasMarkingPrey(stack) && LacerationComponents.BLOOD_COMPONENT.get(player).markingPreyCharge < 1600)) {
+        if (stack.method_31573(LacerationTags.BLOOD_WEAPON) && (LacerationEnchantmentHelper.hasMarkingPrey(stack) && LacerationComponents.BLOOD_COMPONENT.get(player).markingPreyCharge < BloodWeaponComponent.MAX_MARKING_PREY_CHARGE)) {
             return player.method_26826(class_5134.field_23721);
         }
 
@@ -142,7 +143,7 @@ public abstract class PlayerEntityMixin extends class_1309 {
     private double thrownItemAttackSpeed(class_1657 player, class_1320 entityAttribute, Operation<Double> original) {
         class_1799 stack = player.method_6047();
 
-        if (stack.method_31573(LacerationTags.BLOOD_WEAPON) && (LacerationEnchantmentHelper.hasMarkingPrey(stack) && LacerationComponents.BLOOD_COMPONENT.get(player).markingPreyCharge < 1600)) {
+        if (stack.method_31573(LacerationTags.BLOOD_WEAPON) && (LacerationEnchantmentHelper.hasMarkingPrey(stack) && LacerationComponents.BLOOD_COMPONENT.get(player).markingPreyCharge < BloodWeaponComponent.MAX_MARKING_PREY_CHARGE)) {
             return player.method_26826(class_5134.field_23723);
         }
 
@@ -158,7 +159,7 @@ public abstract class PlayerEntityMixin extends class_1309 {
         // value passes through other wrappers.
         if (player.method_5998(hand).method_31573(LacerationTags.BLOOD_WEAPON)
                 && LacerationEnchantmentHelper.hasMarkingPrey(player.method_5998(hand))
-                && LacerationComponents.BLOOD_COMPONENT.get(player).markingPreyCharge < 1600) {
+                && LacerationComponents.BLOOD_COMPONENT.get(player).markingPreyCharge < BloodWeaponComponent.MAX_MARKING_PREY_CHARGE) {
 
             // Later code in method_7324 that uses this first lookup sees field_8037 instead of the
             // held stack.
@@ -173,7 +174,7 @@ public abstract class PlayerEntityMixin extends class_1309 {
         // This gate tests LACERATION_WEAPON, while the other wrappers test BLOOD_WEAPON. A stack
         // in only one of the two tags takes different branches.
         if (player.method_6047().method_31573(LacerationTags.LACERATION_WEAPON) &&
-                (!LacerationEnchantmentHelper.hasMarkingPrey(player.method_6047()) || LacerationComponents.BLOOD_COMPONENT.get(player).markingPreyCharge >= 1600)) {
+                (!LacerationEnchantmentHelper.hasMarkingPrey(player.method_6047()) || LacerationComponents.BLOOD_COMPONENT.get(player).markingPreyCharge >= BloodWeaponComponent.MAX_MARKING_PREY_CHARGE)) {
 
             // method_36454 is converted from degrees to radians. d and e then offset the particle
             // horizontally from the player.

@@ -1,5 +1,6 @@
 package bramelia.laceration.util;
 
+import bramelia.laceration.cca.BloodWeaponComponent;
 import bramelia.laceration.cca.LacerationComponents;
 import bramelia.laceration.entity.BloodDaggerEntity;
 import bramelia.laceration.entity.BloodWeaponEntity;
@@ -56,28 +57,22 @@ public class LacerationEnchantmentHelper {
         // Charges must equal the maximum exactly, and the first matching enchantment decides. A
         // Bloodfeast-only stack has no branch here and returns false.
         if (hasSanguineLunge(stack)) {
-            // 800 must stay equal to the Sanguine Lunge value in getMaxEnchantCharge and
-            // getEnchantMaxCharge.
-            if (LacerationComponents.BLOOD_COMPONENT.get(player).sanguineLungeCharge == 800) {
+            if (LacerationComponents.BLOOD_COMPONENT.get(player).sanguineLungeCharge == BloodWeaponComponent.MAX_SANGUINE_LUNGE_CHARGE) {
                 return true;
             }
         }
         if (hasPuncture(stack)) {
-            if (LacerationComponents.BLOOD_COMPONENT.get(player).punctureCharge == 800) {
+            if (LacerationComponents.BLOOD_COMPONENT.get(player).punctureCharge == BloodWeaponComponent.MAX_PUNCTURE_CHARGE) {
                 return true;
             }
         }
         if (hasScarletMark(stack)) {
-            // 1200 must stay equal to the Scarlet Mark value in getMaxEnchantCharge and
-            // getEnchantMaxCharge.
-            if (LacerationComponents.BLOOD_COMPONENT.get(player).scarletMarkCharge == 1200) {
+            if (LacerationComponents.BLOOD_COMPONENT.get(player).scarletMarkCharge == BloodWeaponComponent.MAX_SCARLET_MARK_CHARGE) {
                 return true;
             }
         }
         if (hasMarkingPrey(stack)) {
-            // 1600 must stay equal to the Marking Prey value in getMaxEnchantCharge and
-            // getEnchantMaxCharge.
-            if (LacerationComponents.BLOOD_COMPONENT.get(player).markingPreyCharge == 1600) {
+            if (LacerationComponents.BLOOD_COMPONENT.get(player).markingPreyCharge == BloodWeaponComponent.MAX_MARKING_PREY_CHARGE) {
                 return true;
             }
         }
@@ -94,19 +89,19 @@ public class LacerationEnchantmentHelper {
         // The first match wins, in this order: Bloodfeast, Sanguine Lunge, Puncture, Scarlet Mark,
         // Marking Prey. A stack with several enchantments reports only the first.
         if (hasBloodfeast(stack)) {
-            return 1000;
+            return BloodWeaponComponent.MAX_BLOODFEAST_CHARGE;
         }
         if (hasSanguineLunge(stack)) {
-            return 800;
+            return BloodWeaponComponent.MAX_SANGUINE_LUNGE_CHARGE;
         }
         if (hasPuncture(stack)) {
-            return 800;
+            return BloodWeaponComponent.MAX_PUNCTURE_CHARGE;
         }
         if (hasScarletMark(stack)) {
-            return 1200;
+            return BloodWeaponComponent.MAX_SCARLET_MARK_CHARGE;
         }
         if (hasMarkingPrey(stack)) {
-            return 1600;
+            return BloodWeaponComponent.MAX_MARKING_PREY_CHARGE;
         }
         // Returns 0 for a stack with none of the five, so any caller dividing a charge by this
         // must handle 0.
@@ -148,22 +143,20 @@ public class LacerationEnchantmentHelper {
      * @return int of the max enchant charge for the item
      */
     public static int getEnchantMaxCharge(class_1657 player, class_1799 stack) {
-        // These values mirror getMaxEnchantCharge and must change together with it and with
-        // canUse.
         if (hasBloodfeast(stack)) {
-            return 1000;
+            return BloodWeaponComponent.MAX_BLOODFEAST_CHARGE;
         }
         if (hasSanguineLunge(stack)) {
-            return 800;
+            return BloodWeaponComponent.MAX_SANGUINE_LUNGE_CHARGE;
         }
         if (hasPuncture(stack)) {
-            return 800;
+            return BloodWeaponComponent.MAX_PUNCTURE_CHARGE;
         }
         if (hasScarletMark(stack)) {
-            return 1200;
+            return BloodWeaponComponent.MAX_SCARLET_MARK_CHARGE;
         }
         if (hasMarkingPrey(stack)) {
-            return 1600;
+            return BloodWeaponComponent.MAX_MARKING_PREY_CHARGE;
         }
         return 0;
     }

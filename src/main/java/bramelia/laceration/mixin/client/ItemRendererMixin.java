@@ -2,6 +2,7 @@ package bramelia.laceration.mixin.client;
 
 import com.llamalad7.mixinextras.sugar.Local;
 
+import bramelia.laceration.cca.BloodWeaponComponent;
 import bramelia.laceration.cca.LacerationComponents;
 import bramelia.laceration.registry.LacerationItems;
 import bramelia.laceration.util.LacerationEnchantmentHelper;
@@ -70,7 +71,7 @@ public abstract class ItemRendererMixin {
     public void hideThrownStacks(class_1309 entity, class_1799 stack, class_811 renderMode, boolean leftHanded, class_4587 matrices, class_4597 vertexConsumers, class_1937 world, int light, int overlay, int seed, CallbackInfo ci) {
         // Only players are affected. A Marking Prey stack is skipped entirely while the charge is
         // below 1600, the same threshold PlayerEntityMixin uses.
-        if (entity instanceof class_1657 player && LacerationComponents.BLOOD_COMPONENT.get(player).markingPreyCharge < 1600) {
+        if (entity instanceof class_1657 player && LacerationComponents.BLOOD_COMPONENT.get(player).markingPreyCharge < BloodWeaponComponent.MAX_MARKING_PREY_CHARGE) {
             if (LacerationEnchantmentHelper.hasMarkingPrey(stack)) {
                 ci.cancel();
             }
