@@ -39,7 +39,7 @@ public class BloodtassleGlaiveItem extends class_1829 implements class_5150 {
         ImmutableMultimap.Builder<class_1320, class_1322> builder = ImmutableMultimap.builder();
         builder.put(class_5134.field_23721, new class_1322(field_8006, "Tool modifier", 7.5d, class_1322.class_1323.field_6328));
         // Adding -2.7 to the default attack speed of 4 gives 1.3 attacks per second.
-        builder.put(class_5134.field_23723, new class_1322(field_8001, "Tool modifier", -2.700000047683716d, class_1322.class_1323.field_6328));
+        builder.put(class_5134.field_23723, new class_1322(field_8001, "Tool modifier", -2.7F, class_1322.class_1323.field_6328));
         // Adds 0.5 blocks of melee reach.
         builder.put(ReachEntityAttributes.ATTACK_RANGE, new class_1322("Tool modifier", 0.5, class_1322.class_1323.field_6328));
         this.attributeModifiers = builder.build();

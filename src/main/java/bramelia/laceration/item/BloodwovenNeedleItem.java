@@ -36,7 +36,7 @@ public class BloodwovenNeedleItem extends class_1829 implements class_5150 {
         builder.put(class_5134.field_23721, new class_1322(field_8006, "Tool modifier", 6.0, class_1322.class_1323.field_6328));
         // Adding -2.4 to the default attack speed of 4 gives 1.6 attacks per second. Unlike the
         // glaive, no reach bonus is given.
-        builder.put(class_5134.field_23723, new class_1322(field_8001, "Tool modifier", -2.4000000953674316, class_1322.class_1323.field_6328));
+        builder.put(class_5134.field_23723, new class_1322(field_8001, "Tool modifier", -2.4F, class_1322.class_1323.field_6328));
         this.attributeModifiers = builder.build();
     }
 

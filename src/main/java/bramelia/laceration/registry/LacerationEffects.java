@@ -23,9 +23,8 @@ public interface LacerationEffects {
     class_1291 BLEED = registerEffect("bleed", new BleedEffect(class_4081.field_18272));
     /**
      * The UUID is fixed so reapplying the effect reuses one modifier rather than stacking copies.
-     * -0.07500000298023224 is the float -0.075 widened to a double.
      */
-    class_1291 GASH = registerEffect("gash", new GashEffect(class_4081.field_18272).method_5566(class_5134.field_23719, "91AEAA56-376B-4498-935B-2F7F68070635", -0.07500000298023224, class_1322.class_1323.field_6331));
+    class_1291 GASH = registerEffect("gash", new GashEffect(class_4081.field_18272).method_5566(class_5134.field_23719, "91AEAA56-376B-4498-935B-2F7F68070635", -0.075F, class_1322.class_1323.field_6331));
     class_1291 BLOODIED = registerEffect("bloodied", new BloodiedEffect(class_4081.field_18273));
     class_1291 PREY = registerEffect("prey", new PreyEffect(class_4081.field_18272));
 

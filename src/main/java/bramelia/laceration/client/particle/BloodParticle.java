@@ -18,9 +18,9 @@ public class BloodParticle extends class_4003 {
         super(clientWorld, x, y, z, 0.0, 0.0, 0.0);
         // Horizontal speed from the base constructor is cut to 30%, and vertical speed is replaced
         // by a random 0.1 to 0.3.
-        this.field_3852 *= 0.30000001192092896;
-        this.field_3869 = Math.random() * 0.20000000298023224 + 0.10000000149011612;
-        this.field_3850 *= 0.30000001192092896;
+        this.field_3852 *= 0.3F;
+        this.field_3869 = Math.random() * 0.2F + 0.1F;
+        this.field_3850 *= 0.3F;
         this.method_3080(0.01F, 0.01F);
         this.field_3844 = 0.06F;
         // Life is 8 divided by a value from 0.2 to 1.0, so 8 to 40 ticks. A roll of 0.3 gives 8 /
@@ -55,17 +55,17 @@ public class BloodParticle extends class_4003 {
             // Gravity of 0.06 is taken off before the move, then every axis keeps 98%.
             this.field_3869 -= this.field_3844;
             this.method_3069(this.field_3852, this.field_3869, this.field_3850);
-            this.field_3852 *= 0.9800000190734863;
-            this.field_3869 *= 0.9800000190734863;
-            this.field_3850 *= 0.9800000190734863;
+            this.field_3852 *= 0.98F;
+            this.field_3869 *= 0.98F;
+            this.field_3850 *= 0.98F;
             // While field_3845 is set, each tick has a 50% chance of removal; otherwise horizontal
             // speed drops to 70%.
             if (this.field_3845) {
                 if (Math.random() < 0.5) {
                     this.method_3085();
                 }
-                this.field_3852 *= 0.699999988079071;
-                this.field_3850 *= 0.699999988079071;
+                this.field_3852 *= 0.7F;
+                this.field_3850 *= 0.7F;
             }
 
             // remove the particle once it sinks into a block's collision shape or fluid
