@@ -59,12 +59,12 @@ public class BloodDaggerEntity extends class_1676 {
         class_1282 damageSource = this.method_48923().method_48796(LacerationDamageTypes.LACERATION, entity);
         class_1297 hitEntity = entityHitResult.method_17782();
         // Attacker bookkeeping and the bloodied count happen even if the damage below is rejected.
-        if (entity instanceof class_1309) {
-            ((class_1309) entity).method_6114(hitEntity);
-            class_1890.method_8213((class_1309) entity, hitEntity);
+        if (entity instanceof class_1309 owner) {
+            owner.method_6114(hitEntity);
+            class_1890.method_8213(owner, hitEntity);
             // Increments the bloodied stat
-            if (entity instanceof class_1657) {
-                LacerationComponents.BLOOD_COMPONENT.get((class_1657) entity).incrementBloodied();
+            if (entity instanceof class_1657 player) {
+                LacerationComponents.BLOOD_COMPONENT.get(player).incrementBloodied();
             }
         }
 

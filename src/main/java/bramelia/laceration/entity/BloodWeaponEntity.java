@@ -55,10 +55,10 @@ public class BloodWeaponEntity extends class_1676 {
                 this.method_31472();
             }
             if (this.field_6011.method_12789(IN_GROUND)) {
-                if (this.method_24921() instanceof class_1657) {
+                if (this.method_24921() instanceof class_1657 player) {
                     // A weapon stuck in the ground is removed on the server once its player owner
                     // has a marking prey charge of 1600 or more.
-                    if (LacerationComponents.BLOOD_COMPONENT.get((class_1657) this.method_24921()).markingPreyCharge >= BloodWeaponComponent.MAX_MARKING_PREY_CHARGE) {
+                    if (LacerationComponents.BLOOD_COMPONENT.get(player).markingPreyCharge >= BloodWeaponComponent.MAX_MARKING_PREY_CHARGE) {
                         this.method_31472();
                     }
                 }
@@ -87,12 +87,12 @@ public class BloodWeaponEntity extends class_1676 {
         class_1297 entity = this.method_24921();
         class_1282 damageSource = this.method_48923().method_48796(LacerationDamageTypes.LACERATION, entity);
         class_1297 hitEntity = entityHitResult.method_17782();
-        if (entity instanceof class_1309) {
-            ((class_1309) entity).method_6114(hitEntity);
-            class_1890.method_8213((class_1309) entity, hitEntity);
+        if (entity instanceof class_1309 owner) {
+            owner.method_6114(hitEntity);
+            class_1890.method_8213(owner, hitEntity);
             // Increments the bloodied stat
-            if (entity instanceof class_1657) {
-                LacerationComponents.BLOOD_COMPONENT.get((class_1657) entity).incrementBloodied();
+            if (entity instanceof class_1657 player) {
+                LacerationComponents.BLOOD_COMPONENT.get(player).incrementBloodied();
             }
         }
 

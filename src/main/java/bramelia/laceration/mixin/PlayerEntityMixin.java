@@ -183,8 +183,8 @@ public abstract class PlayerEntityMixin extends class_1309 {
 
             // Outside class_3218 nothing is spawned, and the original method_7263 is not called
             // either.
-            if (method_37908() instanceof class_3218) {
-                ((class_3218) method_37908()).method_14199(LacerationParticles.BLOOD_SWEEP_ATTACK, method_23317() + d, method_23323(0.5), method_23321() + e, 0, d, 0.0, e, 0.0);
+            if (method_37908() instanceof class_3218 serverWorld) {
+                serverWorld.method_14199(LacerationParticles.BLOOD_SWEEP_ATTACK, method_23317() + d, method_23323(0.5), method_23321() + e, 0, d, 0.0, e, 0.0);
             }
         }
         else {
