@@ -176,15 +176,15 @@ public abstract class PlayerEntityMixin extends class_1309 {
         if (player.method_6047().method_31573(LacerationTags.LACERATION_WEAPON) &&
                 (!LacerationEnchantmentHelper.hasMarkingPrey(player.method_6047()) || LacerationComponents.BLOOD_COMPONENT.get(player).markingPreyCharge >= BloodWeaponComponent.MAX_MARKING_PREY_CHARGE)) {
 
-            // method_36454 is converted from degrees to radians. d and e then offset the particle
-            // horizontally from the player.
-            double d = -class_3532.method_15374(method_36454() * (float) (Math.PI / 180.0));
-            double e = class_3532.method_15362(method_36454() * (float) (Math.PI / 180.0));
+            // method_36454 is converted from degrees to radians. offsetX and offsetZ then offset the
+            // particle horizontally from the player.
+            double offsetX = -class_3532.method_15374(method_36454() * (float) (Math.PI / 180.0));
+            double offsetZ = class_3532.method_15362(method_36454() * (float) (Math.PI / 180.0));
 
             // Outside class_3218 nothing is spawned, and the original method_7263 is not called
             // either.
             if (method_37908() instanceof class_3218 serverWorld) {
-                serverWorld.method_14199(LacerationParticles.BLOOD_SWEEP_ATTACK, method_23317() + d, method_23323(0.5), method_23321() + e, 0, d, 0.0, e, 0.0);
+                serverWorld.method_14199(LacerationParticles.BLOOD_SWEEP_ATTACK, method_23317() + offsetX, method_23323(0.5), method_23321() + offsetZ, 0, offsetX, 0.0, offsetZ, 0.0);
             }
         }
         else {

@@ -47,11 +47,8 @@ public interface LacerationItems {
     class_1792 BLOODY_STEW = register("bloody_stew", new LacerationFoodItem(new class_1792.class_1793().method_19265(LacerationFoodComponents.BLOODY_STEW)));
 
 
-    /**
-     * Despite its name, the index parameter is the item instance being registered.
-     */
-    private static class_1792 register(String name, class_1792 index) {
-        return class_2378.method_10230(class_7923.field_41178, class_2960.method_43902("laceration", name), index);
+    private static class_1792 register(String name, class_1792 item) {
+        return class_2378.method_10230(class_7923.field_41178, class_2960.method_43902("laceration", name), item);
     }
 
     /**

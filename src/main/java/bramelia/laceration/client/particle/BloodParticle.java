@@ -70,10 +70,10 @@ public class BloodParticle extends class_4003 {
 
             // remove the particle once it sinks into a block's collision shape or fluid
             class_2338 blockPos = class_2338.method_49637(this.field_3874, this.field_3854, this.field_3871);
-            // d is the higher of the shape's top at this x and z and the fluid height, so for a
-            // half slab d is 0.5 and a drop below y + 0.5 is removed.
-            double d = Math.max(this.field_3851.method_8320(blockPos).method_26220(this.field_3851, blockPos).method_1102(class_2350.class_2351.field_11052, this.field_3874 - blockPos.method_10263(), this.field_3871 - blockPos.method_10260()), this.field_3851.method_8316(blockPos).method_15763(this.field_3851, blockPos));
-            if (d > 0.0 && this.field_3854 < blockPos.method_10264() + d) {
+            // surfaceHeight is the higher of the shape's top at this x and z and the fluid height,
+            // so for a half slab it is 0.5 and a drop below y + 0.5 is removed.
+            double surfaceHeight = Math.max(this.field_3851.method_8320(blockPos).method_26220(this.field_3851, blockPos).method_1102(class_2350.class_2351.field_11052, this.field_3874 - blockPos.method_10263(), this.field_3871 - blockPos.method_10260()), this.field_3851.method_8316(blockPos).method_15763(this.field_3851, blockPos));
+            if (surfaceHeight > 0.0 && this.field_3854 < blockPos.method_10264() + surfaceHeight) {
                 this.method_3085();
             }
 

@@ -32,16 +32,16 @@ public class InGameHudMixin {
             locals = LocalCapture.CAPTURE_FAILSOFT
     )
     private void drawTaintedContainer(class_332 context, class_1657 player, int x, int y, int lines, int regeneratingHeartIndex, float maxHealth, int lastHealth, int health, int absorption, boolean blinking, CallbackInfo ci,
-                                      class_329.class_6411 heartType, int k, int l, int m, int n, int o, int p, int q, int r, int s) {
+                                      class_329.class_6411 heartType, int k, int l, int m, int n, int heartIndex, int p, int q, int heartX, int heartY) {
 
         if (player.method_6059(LacerationEffects.SCARLET_MARK)) {
             // Level n taints the last n + 1 containers. If method_15384(maxHealth / 2.0) is 10 and
-            // the level is 1, o = 8 and o = 9 match. Each call draws at most one container, at (r,
-            // s).
+            // the level is 1, heartIndex 8 and 9 match. Each call draws at most one container, at
+            // (heartX, heartY).
             for (int containerLevel = Objects.requireNonNull(player.method_6112(LacerationEffects.SCARLET_MARK)).method_5578(); containerLevel >= 0; --containerLevel) {
-                if (o + (containerLevel + 1) == class_3532.method_15384(maxHealth / 2.0)) {
+                if (heartIndex + (containerLevel + 1) == class_3532.method_15384(maxHealth / 2.0)) {
                     class_2960 path = !blinking ? class_2960.method_43902("laceration", "textures/gui/sprites/hud/heart/tainted_container.png") : class_2960.method_43902("laceration", "textures/gui/sprites/hud/heart/tainted_container_blinking.png");
-                    context.method_25290(path, r, s, 0.0F, 0.0F, 9, 9, 9, 9);
+                    context.method_25290(path, heartX, heartY, 0.0F, 0.0F, 9, 9, 9, 9);
                 }
             }
         }
